@@ -21,12 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/**
+ * Weixin's results through the callbacks that Android starts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WXCallbackTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Returns resp as Weixin does and gives what the app receives. */
+    /** Returns resp as Weixin does. */
     private Bundle fromWeixin(Class<?> target, BaseResp resp) throws Exception {
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = "dortador.mdt";

@@ -13,8 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * Started by Weixin with its result: the Weixin SDK checks and decodes it, the app gets the
- * response as a broadcast named after the callback class, and the activity closes.
+ * Started by Weixin with a result, which the Weixin SDK checks and decodes for the app.
  */
 public abstract class AbsWXCallbackActivity extends Activity implements IWXAPIEventHandler {
 

@@ -9,6 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/**
+ * A sample's parameters through {@link b}.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class bTest {
 
