@@ -29,7 +29,7 @@ public class WXCallbackTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Returns resp as Weixin does. */
+    /** Returns resp as Weixin does; gives the extras that the app receives. */
     private Bundle fromWeixin(Class<?> target, BaseResp resp) throws Exception {
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = "dortador.mdt";
