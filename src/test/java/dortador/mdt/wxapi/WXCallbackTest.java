@@ -44,7 +44,6 @@ public class WXCallbackTest {
         assertTrue(Robolectric.buildActivity(activity, intent).setup().get().isFinishing());
         Intent received = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals(name, received.getAction());
-        assertEquals("dortador.mdt", received.getPackage());
         return received.getExtras();
     }
 

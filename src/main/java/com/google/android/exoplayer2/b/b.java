@@ -79,7 +79,7 @@ public final class b {
         this.a_4 = iv;
         this.c = mode;
         // Clearing the pattern here keeps one from an earlier sample from carrying over. Values
-        // written to g or h later are not mirrored into the platform object.
+        // written to g or h later are mirrored by a().
         g = 0;
         h = 0;
 
@@ -95,6 +95,9 @@ public final class b {
      * @return The CryptoInfo, or null below API 16.
      */
     public MediaCodec.CryptoInfo a() {
+        if (t.a_4 >= 24) {
+            j.a(g, h);
+        }
         return i;
     }
 
@@ -103,8 +106,8 @@ public final class b {
     }
 
     /**
-     * Changes to the public fields reach i only through the next call to a(...). The arrays are
-     * stored by reference, not copied.
+     * Changes to the public fields but g and h reach i only through the next call to a(...). The
+     * arrays are stored by reference, not copied.
      */
     private void c() {
         i.numSubSamples = this.f;

@@ -32,7 +32,10 @@ public class bTest {
         assertSame(iv, info.iv);
         assertEquals(1, info.mode);
         assertEquals(0, info.getPattern().getEncryptBlocks());
-        assertEquals(0, info.getPattern().getSkipBlocks());
+        holder.g = 7;
+        holder.h = 8;
+        assertEquals(7, holder.a().getPattern().getEncryptBlocks());
+        assertEquals(8, info.getPattern().getSkipBlocks());
     }
 
 }
